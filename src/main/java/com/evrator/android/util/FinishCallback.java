@@ -1,0 +1,5 @@
+package com.evrator.android.util;
+
+public interface FinishCallback {
+    public void onFinish();
+}

@@ -1,0 +1,9 @@
+package com.evrator.data;
+
+/**
+ * Single untyped value with a getter and setter.
+ */
+public interface ValueHolder {
+    Object getValue();
+    void setValue(Object value);
+}
