@@ -6,4 +6,7 @@ package com.evrator.data;
 public interface ValueHolder {
     Object getValue();
     void setValue(Object value);
+
+    static void init() {
+    }
 }

@@ -118,7 +118,7 @@ public class ManyBooksMainActivity extends HomeActivity {
                 }
             }
             if (configJson.size() > 0) {
-                byte[] buf = TextUtils.stringToBytes(configJson.toJSONString(), "utf-8");
+                byte[] buf = TextUtils.toBytes(configJson.toJSONString(), "utf-8");
                 CoreApplication.xorBytes(buf);
                 FileUtil.writeBytes(config.getConfigFile(), buf);
             }
