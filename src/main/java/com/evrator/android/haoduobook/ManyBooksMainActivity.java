@@ -38,6 +38,7 @@ public class ManyBooksMainActivity extends HomeActivity {
         app = (ManyBooksMainApp) getApplication();
         url = "https://play.reader.example/?lan=" + LocaleHelper.getLanguage();
         super.onCreate(savedInstanceState);
+        client.enableLocalCache();
         ValueHolder.init();
     }
 
