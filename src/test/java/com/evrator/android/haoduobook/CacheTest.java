@@ -41,7 +41,6 @@ public class CacheTest {
 
             WebView webView = Screen.webView(activity);
             WebViewClient client = shadowOf(webView).getWebViewClient();
-            server.close();
             byte[] served = FileUtil.readStream(client.shouldInterceptRequest(webView, marked).getData());
             assertEquals(MARKED, new String(served, UTF_8));
             assertNull(client.shouldInterceptRequest(webView, plain));
