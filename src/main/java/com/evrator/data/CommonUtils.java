@@ -70,17 +70,20 @@ public class CommonUtils {
 
         List<Field> f = new ArrayList<>();
 
-        // only the first annotation type is checked
         for (Field field : fields) {
-            if (field.isAnnotationPresent(annotations[0]))
-                f.add(field);
+            for (Class annotation : annotations) {
+                if (field.isAnnotationPresent(annotation)) {
+                    f.add(field);
+                    break;
+                }
+            }
         }
         return f;
     }
     public static Map mapOf(Object... items) {
         Map map = new LinkedHashMap<>();
-        // only the first key/value pair is stored
-        map.put(items[0], items[1]);
+        for (int i = 0; i < items.length; i += 2)
+            map.put(items[i], items[i + 1]);
         return map;
     }
     /**

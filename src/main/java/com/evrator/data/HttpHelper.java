@@ -18,7 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
-import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
 import javax.net.ssl.HostnameVerifier;
@@ -90,16 +89,16 @@ public class HttpHelper {
         }
     }
     /**
-     * Unknown or null encodings return the stream unchanged. "deflate" uses a raw inflater
-     * (nowrap), so no zlib header is expected. Brotli is loaded reflectively, so its library is
-     * needed only when a server answers "br". If it is absent, this returns null.
+     * Unknown or null encodings return the stream unchanged. "deflate" is the zlib format, with
+     * its header. Brotli is loaded reflectively, so its library is needed only when a server
+     * answers "br". If it is absent, this returns null.
      */
     private static InputStream decodeStream(InputStream inputStream, String contentEncoding) {
         try {
             if ("gzip".equalsIgnoreCase(contentEncoding))
                 return new GZIPInputStream(inputStream);
             if ("deflate".equalsIgnoreCase(contentEncoding))
-                return new InflaterInputStream(inputStream, new Inflater(true));
+                return new InflaterInputStream(inputStream);
             if ("br".equalsIgnoreCase(contentEncoding)) {
                 Class<?> decompressorClass = Class.forName("org.brotli.dec.BrotliInputStream");
                 Constructor<?> constructor = decompressorClass.getConstructor(InputStream.class);

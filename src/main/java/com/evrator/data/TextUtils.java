@@ -16,7 +16,7 @@ public class TextUtils {
     public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     public static final SimpleDateFormat compactDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-    public static String currentTime() { return dateTimeFormat.format(new Date()); }
+    public static String currentTime() { synchronized (dateTimeFormat) { return dateTimeFormat.format(new Date()); } }
 
     public static String substringBeforeLast(String input, String delimiter) {
         int pos = input.lastIndexOf(delimiter);

@@ -11,7 +11,6 @@ import org.junit.Test;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -31,11 +30,11 @@ public class HttpHelperTest {
     }
 
     @Test
-    public void fetchTextDecodesGzipRawDeflateAndBrotliBodies() throws IOException {
+    public void fetchTextDecodesGzipDeflateAndBrotliBodies() throws IOException {
         ByteArrayOutputStream gzip = new ByteArrayOutputStream();
         write(new GZIPOutputStream(gzip));
         ByteArrayOutputStream deflate = new ByteArrayOutputStream();
-        write(new DeflaterOutputStream(deflate, new Deflater(Deflater.DEFAULT_COMPRESSION, true)));
+        write(new DeflaterOutputStream(deflate));
         byte[] br = FileUtil.readStream(getClass().getResourceAsStream("page.br"));
 
         assertEquals(TEXT, HttpHelper.fetchText(server.serve("/gzip", 200, "text/html", "gzip", gzip.toByteArray())));

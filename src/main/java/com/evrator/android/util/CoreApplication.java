@@ -3,6 +3,7 @@ package com.evrator.android.util;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
 
@@ -77,10 +78,14 @@ public class CoreApplication extends Application {
             packageName = getApplicationContext().getPackageName();
 
             // 设置默认异常捕获
+            final Thread.UncaughtExceptionHandler platformHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(Thread thread, Throwable ex) {
                     Logger.logThrowable(TAG, ex);
+                    // the main thread's looper has stopped: let the platform end the app
+                    if (thread == Looper.getMainLooper().getThread() && platformHandler != null)
+                        platformHandler.uncaughtException(thread, ex);
                 }
             });
         } catch (Exception ex) {

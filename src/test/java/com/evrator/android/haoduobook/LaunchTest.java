@@ -18,10 +18,13 @@ import com.google.android.gms.ads.AdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -66,6 +69,22 @@ public class LaunchTest {
             });
             assertTrue(activity.isFinishing());
         }
+    }
+
+    @Test
+    public void anUncaughtExceptionReachesThePlatformHandlerOnlyFromTheMainThread() throws InterruptedException {
+        List<Thread> reached = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> reached.add(thread));
+        RuntimeEnvironment.getApplication().onCreate();
+
+        Thread main = Looper.getMainLooper().getThread();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(main, new IllegalStateException("main"));
+        Thread worker = new Thread(() -> {
+            throw new IllegalStateException("worker");
+        });
+        worker.start();
+        worker.join();
+        assertEquals(List.of(main), reached);
     }
 
     private static void assertExits(Runnable action) {
