@@ -2,6 +2,8 @@ package com.evrator.android.util;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
@@ -18,15 +20,15 @@ public class HomeActivity extends WebActivity {
 		};
 		boolean isGranted=true;
 		for(String permission:permissions){
-			if(android.support.v4.a.a.a(this,permission) != PackageManager.PERMISSION_GRANTED) {
+			if(ContextCompat.checkSelfPermission(this,permission) != PackageManager.PERMISSION_GRANTED) {
 				isGranted=false;
 				break;
 
 			}
 		}
 		if(!isGranted) {
-			android.support.v4.app.a.a(this,
-					permissions);
+			ActivityCompat.requestPermissions(this,
+					permissions, 1);
 		}
 
 		if(isGranted) {
