@@ -11,10 +11,10 @@ import com.google.android.gms.ads.AdView;
 public class AdBanner {
     private static final String TAG = "a";
 
-    public static void loadBanner(final Activity activity, final AdRelativeLayout adsMogoView_parent, String adURL) {
+    public static void loadBanner(final Activity activity, final AdRelativeLayout adsMogoView_parent, String adUnitId) {
         final AdView adView = new AdView(activity);
-        adView.setAdSize(AdSize.g);
-        adView.setAdUnitId(adURL);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(adUnitId);
 
         // 将adView添加到mogoView_parent
         adsMogoView_parent.removeAllViews();
