@@ -7,8 +7,6 @@ import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evrator.android.ads.AdBanner;
-import com.evrator.android.util.AdRelativeLayout;
-import com.evrator.android.util.ConfigurableApplication;
 import com.evrator.android.util.CoreApplication;
 import com.evrator.android.util.HomeActivity;
 import com.evrator.android.util.JsonListCache;
@@ -24,7 +22,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 
 public class ManyBooksMainActivity extends HomeActivity {
-    private static final String TAG2 = ManyBooksMainActivity.class.getSimpleName();
+    private static final String TAG = ManyBooksMainActivity.class.getSimpleName();
 
     private ManyBooksMainApp app;
 
@@ -45,7 +43,7 @@ public class ManyBooksMainActivity extends HomeActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        AdBanner.loadBanner(this, (AdRelativeLayout) findViewById(R.id.adsMogoView_parent), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdBanner.loadBanner(this, findViewById(R.id.adsMogoView_parent), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
     }
 
     @Override
@@ -78,17 +76,17 @@ public class ManyBooksMainActivity extends HomeActivity {
 
     @JavascriptInterface
     public String recent(int pn, int size) {
-        JsonListCache nc = app.readHistory;
+        JsonListCache history = app.readHistory;
         int start = (pn - 1) * size;
-        int end = (size + start);
+        int end = size + start;
         JSONArray array;
-        if (start >= nc.items.size()) {
+        if (start >= history.items.size()) {
             array = new JSONArray();
         } else {
-            if (end > nc.items.size()) {
-                end = nc.items.size();
+            if (end > history.items.size()) {
+                end = history.items.size();
             }
-            array = new JSONArray(nc.items.subList(start, end));
+            array = new JSONArray(history.items.subList(start, end));
         }
         return array.toString();
     }
@@ -106,11 +104,10 @@ public class ManyBooksMainActivity extends HomeActivity {
             obj.put("update_time", TextUtils.currentTime());
             app.readHistory.addItem(obj);
             // persist all config fields, xor-encoded, to the config file
-            ConfigurableApplication config = app;
             JSONObject configJson = new JSONObject();
-            for (Field field : config.getConfigFields()) {
+            for (Field field : app.getConfigFields()) {
                 String name = field.getName();
-                Object value = CommonUtils.getFieldValue(config, field);
+                Object value = CommonUtils.getFieldValue(app, field);
                 if (value != null) {
                     if (value instanceof ValueHolder) {
                         value = ((ValueHolder) value).getValue();
@@ -121,10 +118,10 @@ public class ManyBooksMainActivity extends HomeActivity {
             if (configJson.size() > 0) {
                 byte[] buf = TextUtils.toBytes(configJson.toJSONString(), "utf-8");
                 CoreApplication.xorBytes(buf);
-                FileUtil.writeBytes(config.getConfigFile(), buf);
+                FileUtil.writeBytes(app.getConfigFile(), buf);
             }
         } catch (Exception ex) {
-            Logger.logThrowable(TAG2, ex);
+            Logger.logThrowable(TAG, ex);
         }
     }
 

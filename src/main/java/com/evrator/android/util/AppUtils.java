@@ -3,7 +3,6 @@ package com.evrator.android.util;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Environment;
@@ -45,17 +44,12 @@ public class AppUtils {
         System.exit(0);
     }
 
-    public static void showAlertDialog(final Activity activity, final String message, FinishCallback listener) {
-        final FinishCallback finishCallback = listener;
-        String title = null;
-        if (TextUtils.isFirstEmpty(title)) {
-            title = LocaleHelper.getPromptTitle();
-        }
-        final String title1 = title;
+    public static void showAlertDialog(final Activity activity, final String message, final FinishCallback finishCallback) {
+        final String title = LocaleHelper.getPromptTitle();
         activity.runOnUiThread(new Runnable() {
             public final void run() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setMessage(message).setTitle(title1).setCancelable(false)
+                builder.setMessage(message).setTitle(title).setCancelable(false)
                         .setPositiveButton(LocaleHelper.getConfirmLabel(), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
@@ -99,11 +93,8 @@ public class AppUtils {
     private static byte[] readAssetBytes(String assetUrl) {
         InputStream inputStream = null;
         try {
-            byte[] buf = null;
-            Context contenxt = CoreApplication.getInstance();
-            inputStream = contenxt.getAssets().open(assetUrl);
-            buf = FileUtil.readStream(inputStream);
-            return buf;
+            inputStream = CoreApplication.getInstance().getAssets().open(assetUrl);
+            return FileUtil.readStream(inputStream);
         } catch (IOException e) {
             Logger.logThrowable(TAG, e);
         } finally {

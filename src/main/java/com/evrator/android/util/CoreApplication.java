@@ -45,8 +45,7 @@ public class CoreApplication extends Application {
     public final File getAppDir() {
         String name = getPackageName();
 
-        File folder = null;
-        File result = null;
+        File folder;
         boolean sdCardExist = AppUtils.isSdCardMounted();
         if (sdCardExist) {
             folder = new File(Environment.getExternalStorageDirectory(), name);
@@ -56,8 +55,7 @@ public class CoreApplication extends Application {
         if (folder != null && !folder.isDirectory()) {
             folder.mkdir();
         }
-        result = folder;
-        return result;
+        return folder;
     }
 
     /**<p class="detail">

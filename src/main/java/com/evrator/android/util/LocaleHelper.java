@@ -11,8 +11,7 @@ public class LocaleHelper extends LocalizedText {
      * get system language
      */
     public static String getLanguage() {
-        String lan = application.getResources().getConfiguration().locale.getLanguage().substring(0, 2).toLowerCase();
-        return lan;
+        return application.getResources().getConfiguration().locale.getLanguage().substring(0, 2).toLowerCase();
     }
 
     static {

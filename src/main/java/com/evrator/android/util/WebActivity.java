@@ -22,9 +22,7 @@ public class WebActivity extends ProgressActivity {
 	protected Handler handler=new Handler();
 	protected LoadingWebViewClient client;
 	public void handleIntent(){
-		final Intent intent =getIntent();
-		
-		onNewIntent(intent);
+		onNewIntent(getIntent());
 	}
 	@JavascriptInterface
 	public void back(){
@@ -76,7 +74,7 @@ public class WebActivity extends ProgressActivity {
 		// The content view must be set before findViewById, and the client must be installed
 		// before handleIntent, because canGoBackInWeb reads client.
 		setContentView(Resources.Layout.webview);
-		this.webView=(WebView)findViewById(Resources.Id.webview);
+		this.webView=findViewById(Resources.Id.webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		client=new LoadingWebViewClient(this);
 		webView.setWebViewClient(client);
@@ -101,7 +99,7 @@ public class WebActivity extends ProgressActivity {
 		super.onNewIntent(intent);
 		
 			
-		WebView view=(WebView)findViewById(Resources.Id.webview);
+		WebView view=findViewById(Resources.Id.webview);
 		// With no intent or no WebView in the layout, nothing is configured and no page is loaded.
 		if(intent==null||view==null)return;
 		
