@@ -68,17 +68,17 @@ public class CommonUtils {
     public static List<Field> getAnnotatedFields(Class<?> targetClass, Class... annotations) {
         List<Field> fields = collectFields(targetClass, true);
 
-        List<Field> f = new ArrayList<>();
+        List<Field> annotated = new ArrayList<>();
 
         for (Field field : fields) {
             for (Class annotation : annotations) {
                 if (field.isAnnotationPresent(annotation)) {
-                    f.add(field);
+                    annotated.add(field);
                     break;
                 }
             }
         }
-        return f;
+        return annotated;
     }
     public static Map mapOf(Object... items) {
         Map map = new LinkedHashMap<>();

@@ -76,10 +76,10 @@ public class FileUtil {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try {
             try {
-                int len1;
+                int length;
                 byte[] b = new byte[10240];
-                while ((len1 = inputStream.read(b)) != -1) {
-                    buffer.write(b, 0, len1);
+                while ((length = inputStream.read(b)) != -1) {
+                    buffer.write(b, 0, length);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -130,9 +130,9 @@ public class HttpHelper {
                 List<String> contentTypes = CommonUtils.getValueIgnoreCase(headers, "Content-Type");
                 String contentType = (contentTypes != null && contentTypes.size() > 0) ? contentTypes.get(0) : null;
                 if (!TextUtils.isFirstEmpty(contentType)) {
-                    String tmp = CommonUtils.getValueIgnoreCase(TextUtils.parseKeyValues(contentType.toLowerCase(), ";", "="), "charset");
-                    if (TextUtils.isNotEmpty(tmp))
-                        charset = tmp;
+                    String contentCharset = CommonUtils.getValueIgnoreCase(TextUtils.parseKeyValues(contentType.toLowerCase(), ";", "="), "charset");
+                    if (TextUtils.isNotEmpty(contentCharset))
+                        charset = contentCharset;
                 }
             }
             byte[] bs = readResponse(conn);
@@ -160,13 +160,13 @@ public class HttpHelper {
             String host = url.getHost();
             Proxy proxy = Proxy.NO_PROXY;
             if (!(TextUtils.isFirstEmpty(HttpHelper.proxy) || noProxyHosts.contains(host))) {
-                String[] ts = HttpHelper.proxy.split(",");
+                String[] proxyFields = HttpHelper.proxy.split(",");
                 // Fewer than three fields or a non-numeric port throws here, and the connection
                 // result is null.
-                InetSocketAddress address = new InetSocketAddress(ts[1], Integer.parseInt(ts[2]));
-                if (ts[0].equals("socks"))
+                InetSocketAddress address = new InetSocketAddress(proxyFields[1], Integer.parseInt(proxyFields[2]));
+                if (proxyFields[0].equals("socks"))
                     proxy = new Proxy(Proxy.Type.SOCKS, address);
-                else if (ts[0].equals("http")) {
+                else if (proxyFields[0].equals("http")) {
                     proxy = new Proxy(Proxy.Type.HTTP, address);
 
                     // The authenticator is installed once per process and is global to all URL
@@ -174,8 +174,8 @@ public class HttpHelper {
                     // not picked up.
                     if (proxyAuthenticator == null) {
                         proxyAuthenticator = new ProxyAuthenticator();
-                        if (ts.length > 3)
-                            proxyAuthenticator.proxyCredentials.put(ts[1] + ":" + Integer.parseInt(ts[2]), new String[] {ts[3], ts[4]});
+                        if (proxyFields.length > 3)
+                            proxyAuthenticator.proxyCredentials.put(proxyFields[1] + ":" + Integer.parseInt(proxyFields[2]), new String[] {proxyFields[3], proxyFields[4]});
                         Authenticator.setDefault(proxyAuthenticator);
                     }
                 }

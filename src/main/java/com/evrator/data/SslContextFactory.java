@@ -21,10 +21,10 @@ public class SslContextFactory {
         if (sslContext != null)
             return sslContext;
         try {
-            KeyStore ts = KeyStore.getInstance("JKS");
-            ts.load(FileUtil.getResourceStream("/keystore.jks"), "KEYSTORE_PASSWORD".toCharArray());
+            KeyStore keyStore = KeyStore.getInstance("JKS");
+            keyStore.load(FileUtil.getResourceStream("/keystore.jks"), "KEYSTORE_PASSWORD".toCharArray());
             KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("SunX509");
-            keyManagerFactory.init(ts, "KEYSTORE_PASSWORD".toCharArray());
+            keyManagerFactory.init(keyStore, "KEYSTORE_PASSWORD".toCharArray());
 
             KeyManager[] keyManagers = keyManagerFactory.getKeyManagers();
 

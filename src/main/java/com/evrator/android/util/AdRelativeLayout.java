@@ -57,11 +57,11 @@ public class AdRelativeLayout extends RelativeLayout {
                     Drawable image = getResources().getDrawable(
                             Resources.Drawable.ad_close);
                     BitmapDrawable bd = (BitmapDrawable) image;
-                    Bitmap bit = bd.getBitmap();
+                    Bitmap bitmap = bd.getBitmap();
                     closeButton = new Button(getContext());
                     closeButton.setBackgroundDrawable(image);
-                    params = new LayoutParams(bit.getWidth(),
-                            bit.getHeight());
+                    params = new LayoutParams(bitmap.getWidth(),
+                            bitmap.getHeight());
                     params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                     params.addRule(RelativeLayout.CENTER_VERTICAL);
                     params.setMargins(0, 0, 10, 0);

@@ -56,8 +56,8 @@ public class ConfigurableApplication extends CoreApplication {
                 Object value = jsonObject.get(field.getName());
                 if (value != null) {
                     if (ValueHolder.class.isAssignableFrom(field.getType())) {
-                        ValueHolder temp = (ValueHolder) CommonUtils.getFieldValue(this, field);
-                        temp.setValue(value);
+                        ValueHolder holder = (ValueHolder) CommonUtils.getFieldValue(this, field);
+                        holder.setValue(value);
                     } else {
                         CommonUtils.setFieldValue(this, field, value);
                     }

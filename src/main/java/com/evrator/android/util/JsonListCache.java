@@ -18,8 +18,8 @@ public class JsonListCache implements ValueHolder{
 	Comparator comparator;
 	public JSONArray items=new JSONArray();
 	
-	public JsonListCache(String pkey,Comparator comparator) {
-		this.keyName=pkey;this.comparator=comparator;
+	public JsonListCache(String keyName,Comparator comparator) {
+		this.keyName=keyName;this.comparator=comparator;
 		// This replaces the Integer.MAX_VALUE default, so every instance keeps at most 100
 		// entries.
 		this.maxSize=100;
@@ -34,8 +34,8 @@ public class JsonListCache implements ValueHolder{
 			int index=-1;
 			for(int i=0;i<items.size();i++){
 				JSONObject data=items.getJSONObject(i);
-				String d=data.getString(keyName);
-				if((comparator!=null&&comparator.compare(key, d)==0)||d.equals(key)){index=i;break;}
+				String itemKey=data.getString(keyName);
+				if((comparator!=null&&comparator.compare(key, itemKey)==0)||itemKey.equals(key)){index=i;break;}
 			}
 			if(index!=-1)items.remove(index);
 		}
